@@ -1,0 +1,4 @@
+package games.my.mrgs.support.internal;
+
+final class SupportDiagnostic {
+}

@@ -1,0 +1,6 @@
+package games.my.random.randomlib.wrappers;
+
+public enum AdErrorType {
+    Error,
+    UserCancel
+}

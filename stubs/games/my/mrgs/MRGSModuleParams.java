@@ -1,0 +1,5 @@
+// Stand-in for the MRGS SDK's per-module parameters.
+package games.my.mrgs;
+
+public interface MRGSModuleParams {
+}
