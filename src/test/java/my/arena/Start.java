@@ -3,6 +3,7 @@ package my.arena;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
 import games.my.heart.commonpreloaderlib.GameActivity;
 import games.my.heart.commonpreloaderlib.PreloadActivity;
@@ -58,7 +59,8 @@ public class Start {
       click.put("ref", ref);
       click.put("url", "https://support.example.com/ticket/1");
       ((NotificationListener) module).onNotificationClicked(click);
-      System.out.println("Click on " + ref + " opened: " + shadowOf(app).getNextStartedActivity());
+      Intent opened = shadowOf(app).getNextStartedActivity();
+      System.out.println("Click on " + ref + " opened: " + (opened == null ? "nothing" : opened.getDataString()));
     }
 
     HuaweiAdWrapper.Init(Robolectric.buildActivity(GameActivity.class).setup().get());
