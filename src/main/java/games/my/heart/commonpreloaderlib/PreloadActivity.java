@@ -125,7 +125,7 @@ public class PreloadActivity extends Activity implements IObbDownloader.Callback
      */
     public IObbDownloaderSettings GetSettings()
     {
-        return new OddDownloader.Settings(
+        return new ObbDownloader.Settings(
             findViewById(R.id.obbDownloaderPauseButton),
             findViewById(R.id.obbDownloaderStatus),
             findViewById(R.id.obbDownloaderProgress),

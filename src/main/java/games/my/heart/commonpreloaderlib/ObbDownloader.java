@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * Waits for the expansion file that Google Play delivers; the download itself is Play's work.
  */
-public class OddDownloader implements IObbDownloader
+public class ObbDownloader implements IObbDownloader
 {
     private Context mContext;
     private Callbacks mCallbacks;
