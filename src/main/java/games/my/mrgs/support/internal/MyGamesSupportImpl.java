@@ -12,7 +12,6 @@ import org.json.JSONObject;
 public final class MyGamesSupportImpl {
   private final String appId;
   private final MRGSHost host;
-  private boolean profileMarkedForDeletion;
 
   MyGamesSupportImpl(String appId, MRGSHost host) {
     this.appId = appId;
@@ -34,7 +33,6 @@ public final class MyGamesSupportImpl {
   }
 
   private void setProfileMarkedForDeletion(boolean marked, JSONObject request) {
-    profileMarkedForDeletion = marked;
-    MRGSLog.vp("SupportModule app " + appId + " profile marked for deletion: " + profileMarkedForDeletion + " " + request);
+    MRGSLog.vp("SupportModule app " + appId + " profile marked for deletion: " + marked + " " + request);
   }
 }
